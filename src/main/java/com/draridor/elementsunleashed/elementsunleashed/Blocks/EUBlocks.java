@@ -1,5 +1,6 @@
 package com.draridor.elementsunleashed.elementsunleashed.Blocks;
 
+import com.draridor.elementsunleashed.elementsunleashed.Extensions.MagicInfusedBricks;
 import com.draridor.elementsunleashed.elementsunleashed.Items.EUItems;
 import com.draridor.elementsunleashed.elementsunleashed.Utils.ItemGroups;
 
@@ -39,7 +40,7 @@ public class EUBlocks{
 
 
     public static final RegistryObject<Block> MAGICINFUSEDBRICK = registerBlock("magic_brick",() ->
-            new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e).harvestLevel(2).harvestTool(ToolType.PICKAXE).func_235861_h_().func_200943_b(5.0f)), false);
+            new MagicInfusedBricks(AbstractBlock.Properties.func_200945_a(Material.field_151576_e).harvestLevel(2).harvestTool(ToolType.PICKAXE).func_235861_h_().func_200943_b(5.0f)), false);
 
     public static void register(IEventBus eventBus) {
         BLOCKS.register(eventBus);

@@ -3,10 +3,12 @@ package com.draridor.elementsunleashed.elementsunleashed.Items;
 import com.draridor.elementsunleashed.elementsunleashed.Extensions.CurseDetector;
 import com.draridor.elementsunleashed.elementsunleashed.Extensions.CurseExtractor;
 import com.draridor.elementsunleashed.elementsunleashed.Extensions.CurseItem;
+import com.draridor.elementsunleashed.elementsunleashed.Extensions.ElementiumSword;
 import com.draridor.elementsunleashed.elementsunleashed.Extensions.UnknownItem;
 import com.draridor.elementsunleashed.elementsunleashed.Utils.ItemGroups;
 
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemTier;
 import net.minecraft.item.Rarity;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.RegistryObject;
@@ -58,4 +60,8 @@ public class EUItems {
 	public static final RegistryObject<Item> CURSEEXTRACTOR = ITEMS.register("curseextractor", () -> new CurseExtractor(new Item.Properties().func_200916_a(ItemGroups.ELEMENTS_UNLEASHED)));
 	public static final RegistryObject<Item> BATTERY = ITEMS.register("battery", () -> new Item(new Item.Properties().func_200916_a(ItemGroups.ELEMENTS_UNLEASHED)));
 	public static final RegistryObject<Item> BOOKMODEL = ITEMS.register("bookmodel", () -> new Item(new Item.Properties()));
+	/**
+	 * A diamond-tier sword; only a LIGHTNING wielder keeps the inventory on a hit.
+	 */
+	public static final RegistryObject<Item> ELEMENTIUMSWORD = ITEMS.register("elementiumsword", () -> new ElementiumSword(ItemTier.DIAMOND, 3, -2.4F, new Item.Properties().func_200916_a(ItemGroups.ELEMENTS_UNLEASHED), "LIGHTNING"));
 }

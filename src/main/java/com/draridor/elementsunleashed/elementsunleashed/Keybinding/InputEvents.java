@@ -20,6 +20,7 @@ public class InputEvents {
     /**
      * Same guard as keyPress, but hands the mouse button code to onInput instead of a key code.
      */
+    @SubscribeEvent
     public static void mouseClick(InputEvent.MouseInputEvent e)
     {
         Minecraft mc = Minecraft.func_71410_x();

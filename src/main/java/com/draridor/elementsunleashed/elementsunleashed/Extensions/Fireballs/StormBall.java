@@ -1,0 +1,43 @@
+package com.draridor.elementsunleashed.elementsunleashed.Extensions.Fireballs;
+
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.effect.LightningBoltEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.projectile.FireballEntity;
+import net.minecraft.util.math.RayTraceResult;
+import net.minecraft.world.World;
+
+/**
+ * Projectile fired for the STORM curse by BlastMessage.
+ */
+public class StormBall extends BasicFireBall {
+	public StormBall(EntityType<? extends FireballEntity> entityType, World world) {
+		super(entityType, world);
+	}
+
+	public StormBall(World worldIn, double x, double y, double z, double accelX, double accelY, double accelZ) {
+		super(worldIn, x, y, z, accelX, accelY, accelZ);
+	}
+
+	public StormBall(World worldIn, LivingEntity shooter, double accelX, double accelY, double accelZ) { super(worldIn, shooter, accelX, accelY, accelZ); }
+
+	@Override
+	protected void func_70227_a(RayTraceResult result) {
+		// The nearest player within 5.0 of the ball, or null.
+		PlayerEntity PotentialTarget = field_70170_p.func_217366_a(func_226277_ct_(), func_226278_cu_(), func_226281_cx_(), 5.0D, false);
+
+		if (!field_70170_p.field_72995_K) {
+			LightningBoltEntity lightning = new LightningBoltEntity(EntityType.field_200728_aG, field_70170_p);
+			lightning.func_70107_b(func_226277_ct_(), func_226278_cu_(), func_226281_cx_());
+			field_70170_p.func_217376_c(lightning);
+			if (PotentialTarget != null) {
+				PotentialTarget.func_70066_B();
+			}
+
+			func_70106_y();
+		}
+
+		super.func_70227_a(result);
+	}
+}

@@ -1,0 +1,15 @@
+// Stand-in for the game's BlockItem.
+package net.minecraft.item;
+
+import net.minecraft.block.Block;
+
+public class BlockItem extends Item {
+    private final Block block;
+
+    public BlockItem(Block block, Item.Properties builder) {
+        super(builder);
+        this.block = block;
+    }
+
+    public Block getBlock() { return block; }
+}

@@ -1,0 +1,59 @@
+// Stand-in for the game's Item: by default a right-click passes, and fire only hurts it when it is
+// not fire-immune.
+package net.minecraft.item;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.util.ActionResult;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.Hand;
+import net.minecraft.util.IItemProvider;
+import net.minecraft.world.World;
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
+    private final Properties properties;
+
+    public Item(Properties properties) { this.properties = properties; }
+
+    @Override
+    public Item func_199767_j() { return this; }
+
+    public ItemGroup getGroup() { return properties.group; }
+
+    public int getMaxStackSize() { return properties.maxStackSize; }
+
+    public Rarity getRarity() { return properties.rarity; }
+
+    public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity player, Hand hand) { return ActionResult.resultPass(player.func_184586_b(hand)); }
+
+    public boolean func_77644_a(ItemStack stack, LivingEntity target, LivingEntity attacker) { return false; }
+
+    public void func_77663_a(ItemStack stack, World world, Entity entity, int itemSlot, boolean isSelected) {}
+
+    public boolean func_234687_u_() { return false; }
+
+    public boolean func_234685_a_(DamageSource source) { return !func_234687_u_() || !source.isFireDamage(); }
+
+    public static class Properties {
+        private ItemGroup group;
+        private int maxStackSize = 64;
+        private Rarity rarity = Rarity.COMMON;
+
+        public Properties func_200916_a(ItemGroup group) {
+            this.group = group;
+            return this;
+        }
+
+        public Properties func_200917_a(int maxStackSize) {
+            this.maxStackSize = maxStackSize;
+            return this;
+        }
+
+        public Properties func_208103_a(Rarity rarity) {
+            this.rarity = rarity;
+            return this;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for the game's NonNullList: a fixed-size list filled with a default.
+package net.minecraft.util;
+
+import java.util.AbstractList;
+import java.util.Arrays;
+
+public class NonNullList<E> extends AbstractList<E> {
+    private final Object[] elements;
+
+    private NonNullList(int size, E fill) {
+        elements = new Object[size];
+        Arrays.fill(elements, fill);
+    }
+
+    public static <E> NonNullList<E> withSize(int size, E fill) { return new NonNullList<>(size, fill); }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public E get(int index) { return (E) elements[index]; }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public E set(int index, E element) {
+        E old = (E) elements[index];
+        elements[index] = element;
+        return old;
+    }
+
+    @Override
+    public int size() { return elements.length; }
+}

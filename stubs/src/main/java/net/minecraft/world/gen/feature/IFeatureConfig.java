@@ -1,0 +1,6 @@
+// Stand-in for the game's IFeatureConfig.
+package net.minecraft.world.gen.feature;
+
+public interface IFeatureConfig {
+    NoFeatureConfig field_202429_e = NoFeatureConfig.field_236559_b_;
+}

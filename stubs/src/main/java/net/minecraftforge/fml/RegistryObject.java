@@ -1,0 +1,23 @@
+// Stand-in for Forge's RegistryObject: filled when its registry event registers the entry.
+package net.minecraftforge.fml;
+
+import java.util.Objects;
+import java.util.function.Supplier;
+
+import net.minecraft.util.ResourceLocation;
+
+public final class RegistryObject<T> implements Supplier<T> {
+    private final ResourceLocation name;
+    private T value;
+
+    public RegistryObject(ResourceLocation name) { this.name = name; }
+
+    @Override
+    public T get() { return Objects.requireNonNull(value, () -> "Registry Object not present: " + name); }
+
+    public ResourceLocation getId() { return name; }
+
+    public boolean isPresent() { return value != null; }
+
+    public void updateReference(T value) { this.value = value; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Forge's InterModEnqueueEvent.
+package net.minecraftforge.fml.event.lifecycle;
+
+public class InterModEnqueueEvent extends ParallelDispatchEvent {
+    public InterModEnqueueEvent(String modId) { super(modId); }
+}
