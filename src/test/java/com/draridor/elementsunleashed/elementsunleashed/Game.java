@@ -5,6 +5,8 @@ import com.draridor.elementsunleashed.elementsunleashed.Capability.Curse.ICurse;
 import com.draridor.elementsunleashed.elementsunleashed.Capability.UnknownItem.IUnknownItem;
 import com.draridor.elementsunleashed.elementsunleashed.Capability.UnknownItem.UnknownProvider;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -81,6 +83,19 @@ abstract class Game {
         player.setHeldItem(Hand.MAIN_HAND, stack);
         item.func_77659_a(world, player, Hand.MAIN_HAND);
         return stack;
+    }
+
+    /** What the action prints to standard output. */
+    static String printed(Runnable action) {
+        PrintStream out = System.out;
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(bytes, true));
+        try {
+            action.run();
+        } finally {
+            System.setOut(out);
+        }
+        return bytes.toString();
     }
 
     static <T extends Entity> List<T> all(World world, Class<T> type) {
