@@ -8,7 +8,5 @@ import net.minecraft.world.World;
 public class Block extends AbstractBlock {
     public Block(AbstractBlock.Properties properties) { super(properties); }
 
-    public AbstractBlock.Properties getProperties() { return properties; }
-
     public void func_176199_a(World worldIn, BlockPos pos, Entity entityIn) {}
 }

@@ -13,18 +13,10 @@ import net.minecraft.world.World;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
-    private final Properties properties;
-
-    public Item(Properties properties) { this.properties = properties; }
+    public Item(Properties properties) {}
 
     @Override
     public Item func_199767_j() { return this; }
-
-    public ItemGroup getGroup() { return properties.group; }
-
-    public int getMaxStackSize() { return properties.maxStackSize; }
-
-    public Rarity getRarity() { return properties.rarity; }
 
     public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity player, Hand hand) { return ActionResult.resultPass(player.func_184586_b(hand)); }
 

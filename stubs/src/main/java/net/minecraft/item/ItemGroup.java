@@ -2,12 +2,9 @@
 package net.minecraft.item;
 
 public abstract class ItemGroup {
-    private final String label;
     private ItemStack icon = ItemStack.EMPTY;
 
-    public ItemGroup(String label) { this.label = label; }
-
-    public String getPath() { return label; }
+    public ItemGroup(String label) {}
 
     public abstract ItemStack func_78016_d();
 

@@ -4,16 +4,12 @@ package net.minecraft.item;
 import net.minecraft.entity.LivingEntity;
 
 public class SwordItem extends Item {
-    private final IItemTier tier;
     private final float attackDamage;
 
     public SwordItem(IItemTier tier, int attackDamageIn, float attackSpeedIn, Item.Properties builder) {
         super(builder.func_200917_a(1));
-        this.tier = tier;
         this.attackDamage = attackDamageIn + tier.getAttackDamage();
     }
-
-    public IItemTier getTier() { return tier; }
 
     public float getAttackDamage() { return attackDamage; }
 

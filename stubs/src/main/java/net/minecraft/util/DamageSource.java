@@ -5,7 +5,6 @@ public class DamageSource {
     public static final DamageSource field_76379_h = new DamageSource("fall", false, false);
     public static final DamageSource field_180137_b = new DamageSource("lightningBolt", false, false);
     public static final DamageSource field_76380_i = new DamageSource("outOfWorld", false, false);
-    public static final DamageSource IN_FIRE = new DamageSource("inFire", true, false);
     public static final DamageSource PLAYER = new DamageSource("player", false, false);
     public static final DamageSource EXPLOSION = new DamageSource("explosion", false, true);
 
@@ -18,8 +17,6 @@ public class DamageSource {
         this.fire = fire;
         this.explosion = explosion;
     }
-
-    public String getDamageType() { return damageType; }
 
     public boolean isFireDamage() { return fire; }
 

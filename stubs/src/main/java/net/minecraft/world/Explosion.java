@@ -18,8 +18,6 @@ public class Explosion {
     @Nullable private final Entity exploder;
     private final double x, y, z;
     private final float size;
-    public final boolean causesFire;
-    public final Mode mode;
 
     public Explosion(World world, @Nullable Entity exploder, double x, double y, double z, float size, boolean causesFire, Mode mode) {
         this.world = world;
@@ -28,8 +26,6 @@ public class Explosion {
         this.y = y;
         this.z = z;
         this.size = size;
-        this.causesFire = causesFire;
-        this.mode = mode;
     }
 
     public void doExplosionA() {

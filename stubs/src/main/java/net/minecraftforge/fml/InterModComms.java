@@ -7,19 +7,9 @@ import java.util.stream.Stream;
 
 public class InterModComms {
     public static final class IMCMessage {
-        private final String modId;
-        private final String method;
         private final Supplier<?> thing;
 
-        IMCMessage(String modId, String method, Supplier<?> thing) {
-            this.modId = modId;
-            this.method = method;
-            this.thing = thing;
-        }
-
-        public String getModId() { return modId; }
-
-        public String getMethod() { return method; }
+        IMCMessage(Supplier<?> thing) { this.thing = thing; }
 
         @SuppressWarnings("unchecked")
         public <T> Supplier<T> getMessageSupplier() { return (Supplier<T>) thing; }
@@ -28,7 +18,7 @@ public class InterModComms {
     private static final Map<String, List<IMCMessage>> queues = new HashMap<>();
 
     public static boolean sendTo(String modId, String method, Supplier<?> thing) {
-        queues.computeIfAbsent(modId, k -> new ArrayList<>()).add(new IMCMessage(modId, method, thing));
+        queues.computeIfAbsent(modId, k -> new ArrayList<>()).add(new IMCMessage(thing));
         return true;
     }
 

@@ -18,7 +18,7 @@ public enum CapabilityManager {
     }
 
     public <T> void register(Class<T> type, Capability.IStorage<T> storage, Callable<? extends T> factory) {
-        Capability<T> capability = new Capability<>(type.getName(), storage, factory);
+        Capability<T> capability = new Capability<>(storage, factory);
         for (Field field : injections.getOrDefault(type.getName(), List.of())) {
             try {
                 Class.forName(field.getDeclaringClass().getName(), true, field.getDeclaringClass().getClassLoader());

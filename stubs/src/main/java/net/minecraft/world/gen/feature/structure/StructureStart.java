@@ -13,13 +13,11 @@ import net.minecraft.world.gen.feature.IFeatureConfig;
 import net.minecraft.world.gen.feature.template.TemplateManager;
 
 public abstract class StructureStart<C extends IFeatureConfig> {
-    private final Structure<C> structure;
     protected final List<StructurePiece> field_75075_a = new ArrayList<>();
     protected MutableBoundingBox bounds;
     protected final Random rand;
 
     public StructureStart(Structure<C> structure, int chunkX, int chunkZ, MutableBoundingBox bounds, int references, long seed) {
-        this.structure = structure;
         this.bounds = bounds;
         this.rand = new Random(seed);
     }
@@ -31,9 +29,5 @@ public abstract class StructureStart<C extends IFeatureConfig> {
         for (StructurePiece piece : field_75075_a) bounds = bounds == null ? piece.getBoundingBox() : bounds.union(piece.getBoundingBox());
     }
 
-    public Structure<C> getStructure() { return structure; }
-
     public List<StructurePiece> getComponents() { return field_75075_a; }
-
-    public MutableBoundingBox getBoundingBox() { return bounds; }
 }

@@ -8,14 +8,8 @@ import net.minecraft.world.gen.feature.jigsaw.JigsawPattern;
 
 public class VillageConfig implements IFeatureConfig {
     private final Supplier<JigsawPattern> startPool;
-    private final int size;
 
-    public VillageConfig(Supplier<JigsawPattern> startPool, int size) {
-        this.startPool = startPool;
-        this.size = size;
-    }
+    public VillageConfig(Supplier<JigsawPattern> startPool, int size) { this.startPool = startPool; }
 
     public Supplier<JigsawPattern> func_242810_c() { return startPool; }
-
-    public int getSize() { return size; }
 }
