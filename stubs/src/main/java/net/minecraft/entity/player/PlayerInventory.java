@@ -42,7 +42,7 @@ public class PlayerInventory {
     public void func_184437_d(ItemStack stack) {
         for (NonNullList<ItemStack> list : allInventories) {
             int i = list.indexOf(stack);
-            if (i >= 0 && list.get(i) == stack) {
+            if (i >= 0) {
                 list.set(i, ItemStack.EMPTY);
                 return;
             }
