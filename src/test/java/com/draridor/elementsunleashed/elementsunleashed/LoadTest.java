@@ -97,7 +97,9 @@ class LoadTest extends Game {
         assertTrue(resource("META-INF/mods.toml").contains("modId=\"" + Main.MODID + "\""));
         assertTrue(resource("pack.mcmeta").contains("\"pack_format\":6"));
         String lang = resource("assets/elementsunleashed/lang/en_us.json");
-        for (String key : List.of("itemGroup.elementsUnleashedTab", "key.elementsunleashed.ability_key", "key.elementsunleashed.blast_key", "key.category.elementsunleashed")) assertTrue(lang.contains('"' + key + '"'), key);
+        for (String key : List.of("itemGroup.elementsUnleashedTab", KeybindInit.abilityKey.getKeyDescription(), KeybindInit.blastKey.getKeyDescription(), KeybindInit.abilityKey.getKeyCategory())) {
+            assertTrue(lang.contains('"' + key + '"'), key);
+        }
         for (Item item : ForgeRegistries.ITEMS.getValues()) {
             String name = item.getRegistryName().getPath();
             if (!item.getRegistryName().func_110624_b().equals(Main.MODID)) continue;

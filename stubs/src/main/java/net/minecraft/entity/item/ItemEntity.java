@@ -26,8 +26,6 @@ public class ItemEntity extends Entity {
 
     public ItemStack func_92059_d() { return item; }
 
-    public int getAge() { return age; }
-
     @Override
     public void func_70071_h_() {
         super.func_70071_h_();
