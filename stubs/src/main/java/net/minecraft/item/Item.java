@@ -28,24 +28,12 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 
     public boolean func_234685_a_(DamageSource source) { return !func_234687_u_() || !source.isFireDamage(); }
 
+    /** Nothing here reads the group, stack size or rarity, so they are not kept. */
     public static class Properties {
-        private ItemGroup group;
-        private int maxStackSize = 64;
-        private Rarity rarity = Rarity.COMMON;
+        public Properties func_200916_a(ItemGroup group) { return this; }
 
-        public Properties func_200916_a(ItemGroup group) {
-            this.group = group;
-            return this;
-        }
+        public Properties func_200917_a(int maxStackSize) { return this; }
 
-        public Properties func_200917_a(int maxStackSize) {
-            this.maxStackSize = maxStackSize;
-            return this;
-        }
-
-        public Properties func_208103_a(Rarity rarity) {
-            this.rarity = rarity;
-            return this;
-        }
+        public Properties func_208103_a(Rarity rarity) { return this; }
     }
 }

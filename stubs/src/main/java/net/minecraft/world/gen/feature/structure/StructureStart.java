@@ -1,4 +1,4 @@
-// Stand-in for the game's StructureStart: the pieces of one structure and their bounds.
+// Stand-in for the game's StructureStart: the pieces of one structure (their bounds are not kept).
 package net.minecraft.world.gen.feature.structure;
 
 import java.util.ArrayList;
@@ -14,20 +14,15 @@ import net.minecraft.world.gen.feature.template.TemplateManager;
 
 public abstract class StructureStart<C extends IFeatureConfig> {
     protected final List<StructurePiece> field_75075_a = new ArrayList<>();
-    protected MutableBoundingBox bounds;
     protected final Random rand;
 
     public StructureStart(Structure<C> structure, int chunkX, int chunkZ, MutableBoundingBox bounds, int references, long seed) {
-        this.bounds = bounds;
         this.rand = new Random(seed);
     }
 
     public abstract void func_230364_a_(DynamicRegistries registries, ChunkGenerator generator, TemplateManager templates, int chunkX, int chunkZ, Biome biome, C config);
 
-    protected void func_202500_a() {
-        bounds = null;
-        for (StructurePiece piece : field_75075_a) bounds = bounds == null ? piece.getBoundingBox() : bounds.union(piece.getBoundingBox());
-    }
+    protected void func_202500_a() {}
 
     public List<StructurePiece> getComponents() { return field_75075_a; }
 }
