@@ -210,8 +210,8 @@ public class EventHandler implements EventListener {
             // damage event.
             if (e.getSource().equals(DamageSource.field_180137_b)) {
                 ICurse Curse =  e.getEntity().getCapability(CurseProvider.I_CURSE_CAPABILITY).orElseThrow(() -> new IllegalArgumentException("cancelling fall damage"));
-                // Only the three curses that can call down bolts cancel damage from this source.
-                if(Curse.getCurse().equals("LIGHTNING") || Curse.getCurse().equals("AETHERLIGHTNING") || Curse.getCurse().equals("STORM"))
+                // Only the curses that can call down bolts cancel damage from this source.
+                if(Curse.getCurse().equals("LIGHTNING") || Curse.getCurse().equals("AETHERLIGHTNING") || Curse.getCurse().equals("STORM") || Curse.getCurse().equals("INFINITY"))
                     e.setCanceled(true);
             }
         }
@@ -219,9 +219,9 @@ public class EventHandler implements EventListener {
 
     @SubscribeEvent
     public static void tickEvent(TickEvent.PlayerTickEvent e) {
-        // Cooldowns and effects are handled only when func_201670_d() is false for the player's
-        // world.
-        if (!e.player.field_70170_p.func_201670_d()) {
+        // Cooldowns and effects are handled once per tick, in the END phase, and only when
+        // func_201670_d() is false for the player's world.
+        if (e.phase == TickEvent.Phase.END && !e.player.field_70170_p.func_201670_d()) {
             ICurse curse = e.player.getCapability(CurseProvider.I_CURSE_CAPABILITY).orElseThrow(() -> new IllegalArgumentException("No Capability found"));
             // Both cooldowns count down on every player tick, even when the curse is "none",
             // because this runs before the curse check.

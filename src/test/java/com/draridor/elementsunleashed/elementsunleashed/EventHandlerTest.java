@@ -66,7 +66,7 @@ class EventHandlerTest extends Game {
 
     @Test
     void cursesCancelFallDamageAndTheBoltCursesLightningDamage() {
-        for (String curse : List.of("none", "WATER", "LIGHTNING", "AETHERLIGHTNING", "STORM")) {
+        for (String curse : List.of("none", "WATER", "LIGHTNING", "AETHERLIGHTNING", "STORM", "INFINITY")) {
             ServerPlayerEntity player = cursed(curse);
             player.func_70097_a(DamageSource.field_76379_h, 4.0F);
             assertEquals(curse.equals("none") ? 16.0F : 20.0F, player.func_110143_aJ(), curse);

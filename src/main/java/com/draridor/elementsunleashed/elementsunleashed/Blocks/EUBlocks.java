@@ -35,7 +35,7 @@ public class EUBlocks{
 
     private static <T extends Block> void registerBlockItem(String name, RegistryObject<T> block, boolean itemgroup) {
         // block.get() is inside the supplier, so it resolves only after the block entry exists.
-        EUItems.ITEMS.register(name, () -> new BlockItem(block.get(), new Item.Properties().func_200916_a(ItemGroups.ELEMENTS_UNLEASHED)));
+        EUItems.ITEMS.register(name, () -> new BlockItem(block.get(), itemgroup ? new Item.Properties().func_200916_a(ItemGroups.ELEMENTS_UNLEASHED) : new Item.Properties()));
     }
 
 

@@ -30,9 +30,10 @@ public class CurseExtractor extends Item {
     @Override
     public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity player, Hand hand) {
 
-        // Runs on both sides, and throws if the player lacks the curse capability.
+        // Throws if the player lacks the curse capability; the curse is changed on the server only.
         ICurse Curse = player.getCapability(CurseProvider.I_CURSE_CAPABILITY).orElseThrow(() -> new IllegalArgumentException("getting value in item"));
 
+        if (!world.field_72995_K) {
             // Compound curses return their component items, e.g. STORM gives WATER and LIGHTNING.
             // Each test re-reads getCurse, so later tests see whatever remove left.
             if(Curse.getCurse().equals("AETHERLIGHTNING")){
@@ -65,7 +66,7 @@ public class CurseExtractor extends Item {
             Curse.remove();
             Curse.cooldown(0);
             Curse.blastcooldown(0);
-
+        }
 
         return super.func_77659_a(world, player, hand);
     }

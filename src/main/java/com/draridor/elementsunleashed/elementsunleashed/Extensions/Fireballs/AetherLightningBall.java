@@ -31,14 +31,14 @@ public class AetherLightningBall extends BasicFireBall {
 		// position. It is null when no player is that close.
 		PlayerEntity PotentialTarget = field_70170_p.func_217366_a(func_226277_ct_(), func_226278_cu_(), func_226281_cx_(), 5.0D, false);
 
-		// The bolt, the effect and func_70106_y run only when field_72995_K is false.
-		// super.func_70227_a still runs on both sides afterwards.
+		// The bolt, the effect and func_70106_y run only when field_72995_K is false, and the bolt
+		// only when mob griefing is allowed. super.func_70227_a still runs on both sides afterwards.
 		if (!field_70170_p.field_72995_K) {
-			ForgeEventFactory.getMobGriefingEvent(field_70170_p, func_234616_v_());
-
-			LightningBoltEntity lightning = new LightningBoltEntity(EntityType.field_200728_aG, field_70170_p);
-			lightning.func_70107_b(func_226277_ct_(), func_226278_cu_(), func_226281_cx_());
-			field_70170_p.func_217376_c(lightning);
+			if (ForgeEventFactory.getMobGriefingEvent(field_70170_p, func_234616_v_())) {
+				LightningBoltEntity lightning = new LightningBoltEntity(EntityType.field_200728_aG, field_70170_p);
+				lightning.func_70107_b(func_226277_ct_(), func_226278_cu_(), func_226281_cx_());
+				field_70170_p.func_217376_c(lightning);
+			}
 			if (PotentialTarget != null) {
 				// 60 ticks is 3 seconds, and amplifier 1 is level II.
 				PotentialTarget.func_195064_c(new EffectInstance(Effects.field_76440_q, 60, 1));
