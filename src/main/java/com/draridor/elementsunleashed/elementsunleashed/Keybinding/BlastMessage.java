@@ -18,11 +18,9 @@ import com.draridor.elementsunleashed.elementsunleashed.Items.EUItems;
 
 import java.util.function.Supplier;
 
-import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.network.PacketBuffer;
-import net.minecraft.util.IItemProvider;
 import net.minecraftforge.fml.network.NetworkEvent;
 
 /**
@@ -71,8 +69,7 @@ public class BlastMessage {
 			// A ball fires only when the blast cooldown is exactly 0.
 			if (Curse.getBlastCooldown() == 0) {
 				BasicFireBall ball = null;
-				LivingEntity playerLiving = (LivingEntity) player.getEntity();
-				if (Curse.getCurse() != "none") {
+				if (!Curse.getCurse().equals("none")) {
 					// A String switch compares with equals. An unrecognised curse reaches default,
 					// leaves ball null, sets no cooldown and spawns nothing.
 					switch (Curse.getCurse()) {
@@ -82,60 +79,60 @@ public class BlastMessage {
 							Curse.blastcooldown(100);
 							// The three look-vector components become the ball's acceleration, so
 							// it travels the way the player faces.
-							ball = new WaterBall(player.field_70170_p, playerLiving, player.func_70040_Z().field_72450_a, player.func_70040_Z().field_72448_b, player.func_70040_Z().field_72449_c);
+							ball = new WaterBall(player.field_70170_p, player, player.func_70040_Z().field_72450_a, player.func_70040_Z().field_72448_b, player.func_70040_Z().field_72449_c);
 							// Each case pairs its ball class with the stack of its own curse item.
 							// Keep the two in step when adding a curse.
-							ball.func_213898_b(new ItemStack((IItemProvider) EUItems.WATERCURSE.get()));
+							ball.func_213898_b(new ItemStack(EUItems.WATERCURSE.get()));
 							break;
 						case "FIRE":
 							Curse.blastcooldown(200);
-							ball = new FireCurseBall(player.field_70170_p, playerLiving, player.func_70040_Z().field_72450_a, player.func_70040_Z().field_72448_b, player.func_70040_Z().field_72449_c);
-							ball.func_213898_b(new ItemStack((IItemProvider) EUItems.FIRECURSE.get()));
+							ball = new FireCurseBall(player.field_70170_p, player, player.func_70040_Z().field_72450_a, player.func_70040_Z().field_72448_b, player.func_70040_Z().field_72449_c);
+							ball.func_213898_b(new ItemStack(EUItems.FIRECURSE.get()));
 							break;
 						case "LIGHT":
 							Curse.blastcooldown(200);
-							ball = new LightBall(player.field_70170_p, playerLiving, player.func_70040_Z().field_72450_a, player.func_70040_Z().field_72448_b, player.func_70040_Z().field_72449_c);
-							ball.func_213898_b(new ItemStack((IItemProvider) EUItems.LIGHTCURSE.get()));
+							ball = new LightBall(player.field_70170_p, player, player.func_70040_Z().field_72450_a, player.func_70040_Z().field_72448_b, player.func_70040_Z().field_72449_c);
+							ball.func_213898_b(new ItemStack(EUItems.LIGHTCURSE.get()));
 							break;
 						case "SHADOW":
 							Curse.blastcooldown(200);
-							ball = new ShadowBall(player.field_70170_p, playerLiving, player.func_70040_Z().field_72450_a, player.func_70040_Z().field_72448_b, player.func_70040_Z().field_72449_c);
-							ball.func_213898_b(new ItemStack((IItemProvider) EUItems.SHADOWCURSE.get()));
+							ball = new ShadowBall(player.field_70170_p, player, player.func_70040_Z().field_72450_a, player.func_70040_Z().field_72448_b, player.func_70040_Z().field_72449_c);
+							ball.func_213898_b(new ItemStack(EUItems.SHADOWCURSE.get()));
 							break;
 						case "EARTH":
 							Curse.blastcooldown(200);
-							ball = new EarthBall(player.field_70170_p, playerLiving, player.func_70040_Z().field_72450_a, player.func_70040_Z().field_72448_b, player.func_70040_Z().field_72449_c);
-							ball.func_213898_b(new ItemStack((IItemProvider) EUItems.EARTHCURSE.get()));
+							ball = new EarthBall(player.field_70170_p, player, player.func_70040_Z().field_72450_a, player.func_70040_Z().field_72448_b, player.func_70040_Z().field_72449_c);
+							ball.func_213898_b(new ItemStack(EUItems.EARTHCURSE.get()));
 							break;
 						case "WIND":
 							Curse.blastcooldown(200);
-							ball = new WindBall(player.field_70170_p, playerLiving, player.func_70040_Z().field_72450_a, player.func_70040_Z().field_72448_b, player.func_70040_Z().field_72449_c);
-							ball.func_213898_b(new ItemStack((IItemProvider) EUItems.WINDCURSE.get()));
+							ball = new WindBall(player.field_70170_p, player, player.func_70040_Z().field_72450_a, player.func_70040_Z().field_72448_b, player.func_70040_Z().field_72449_c);
+							ball.func_213898_b(new ItemStack(EUItems.WINDCURSE.get()));
 							break;
 						case "LIGHTNING":
 							Curse.blastcooldown(200);
-							ball = new LightningBall(player.field_70170_p, playerLiving, player.func_70040_Z().field_72450_a, player.func_70040_Z().field_72448_b, player.func_70040_Z().field_72449_c);
-							ball.func_213898_b(new ItemStack((IItemProvider) EUItems.LIGHTNINGCURSE.get()));
+							ball = new LightningBall(player.field_70170_p, player, player.func_70040_Z().field_72450_a, player.func_70040_Z().field_72448_b, player.func_70040_Z().field_72449_c);
+							ball.func_213898_b(new ItemStack(EUItems.LIGHTNINGCURSE.get()));
 							break;
 						case "AETHERLIGHTNING":
 							Curse.blastcooldown(200);
-							ball = new AetherLightningBall(player.field_70170_p, playerLiving, player.func_70040_Z().field_72450_a, player.func_70040_Z().field_72448_b, player.func_70040_Z().field_72449_c);
-							ball.func_213898_b(new ItemStack((IItemProvider) EUItems.AETHERLIGHTNINGCURSE.get()));
+							ball = new AetherLightningBall(player.field_70170_p, player, player.func_70040_Z().field_72450_a, player.func_70040_Z().field_72448_b, player.func_70040_Z().field_72449_c);
+							ball.func_213898_b(new ItemStack(EUItems.AETHERLIGHTNINGCURSE.get()));
 							break;
 						case "EQUINOX":
 							Curse.blastcooldown(200);
-							ball = new EquinoxBall(player.field_70170_p, playerLiving, player.func_70040_Z().field_72450_a, player.func_70040_Z().field_72448_b, player.func_70040_Z().field_72449_c);
-							ball.func_213898_b(new ItemStack((IItemProvider) EUItems.EQUINOXCURSE.get()));
+							ball = new EquinoxBall(player.field_70170_p, player, player.func_70040_Z().field_72450_a, player.func_70040_Z().field_72448_b, player.func_70040_Z().field_72449_c);
+							ball.func_213898_b(new ItemStack(EUItems.EQUINOXCURSE.get()));
 							break;
 						case "PROMFIRE":
 							Curse.blastcooldown(200);
-							ball = new PromFireBall(player.field_70170_p, playerLiving, player.func_70040_Z().field_72450_a, player.func_70040_Z().field_72448_b, player.func_70040_Z().field_72449_c);
-							ball.func_213898_b(new ItemStack((IItemProvider) EUItems.PROMFIRECURSE.get()));
+							ball = new PromFireBall(player.field_70170_p, player, player.func_70040_Z().field_72450_a, player.func_70040_Z().field_72448_b, player.func_70040_Z().field_72449_c);
+							ball.func_213898_b(new ItemStack(EUItems.PROMFIRECURSE.get()));
 							break;
 						case "STORM":
 							Curse.blastcooldown(200);
-							ball = new StormBall(player.field_70170_p, playerLiving, player.func_70040_Z().field_72450_a, player.func_70040_Z().field_72448_b, player.func_70040_Z().field_72449_c);
-							ball.func_213898_b(new ItemStack((IItemProvider) EUItems.STORMCURSE.get()));
+							ball = new StormBall(player.field_70170_p, player, player.func_70040_Z().field_72450_a, player.func_70040_Z().field_72448_b, player.func_70040_Z().field_72449_c);
+							ball.func_213898_b(new ItemStack(EUItems.STORMCURSE.get()));
 							break;
 						default:
 							break;
