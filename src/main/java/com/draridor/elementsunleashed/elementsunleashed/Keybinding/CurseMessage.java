@@ -76,7 +76,7 @@ public class CurseMessage {
 						player.func_195064_c(new EffectInstance(Effects.field_76420_g, 100, 2));
 						break;
 					case "WIND":
-						player.func_70024_g(0.0D, (double)1.5, 0.0D);
+						player.func_70024_g(0.0D, 1.5D, 0.0D);
 						player.field_70133_I = true;
 						Curse.cooldown(200);
 						break;
@@ -124,7 +124,7 @@ public class CurseMessage {
 						break;
 					case "PROMFIRE":
 						Curse.cooldown(2000);
-						player.func_70024_g(0.0D, (double)1.5, 0.0D);
+						player.func_70024_g(0.0D, 1.5D, 0.0D);
 						player.field_70133_I = true;
 						player.func_70015_d(3);
 						player.func_70691_i(40);
@@ -141,7 +141,7 @@ public class CurseMessage {
 						player.field_70170_p.func_217376_c(lightning7);
 						player.field_70170_p.func_217376_c(lightning8);
 						player.field_70170_p.func_217376_c(lightning9);
-						player.func_70024_g(0.0D, (double)1.5, 0.0D);
+						player.func_70024_g(0.0D, 1.5D, 0.0D);
 						player.field_70133_I = true;
 						Curse.cooldown(400);
 						break;
