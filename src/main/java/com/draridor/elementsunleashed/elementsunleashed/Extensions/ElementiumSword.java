@@ -49,9 +49,6 @@ public class ElementiumSword extends SwordItem {
     @Override
     public void func_77663_a(ItemStack stack, World worldIn, Entity entityIn, int itemSlot, boolean isSelected) {
 
-        if(isSelected && entityIn.getEntity() instanceof PlayerEntity){
-            PlayerEntity entity = (PlayerEntity) entityIn.getEntity();
-        }
         super.func_77663_a(stack, worldIn, entityIn, itemSlot, isSelected);
     }
 
@@ -65,7 +62,7 @@ public class ElementiumSword extends SwordItem {
         if(!worldIn.field_72995_K) {
             // Spawned two blocks above the player, with the look vector's three components passed
             // in. Only the server adds it to the world.
-            ShadowBall lightningBall = new ShadowBall(worldIn,
+            ShadowBall shadowBall = new ShadowBall(worldIn,
                     playerIn.func_226277_ct_(),
                     playerIn.func_226278_cu_()+2,
                     playerIn.func_226281_cx_(),
@@ -75,8 +72,8 @@ public class ElementiumSword extends SwordItem {
             );
 
             // Given a LIGHTNINGCURSE stack whatever the sword's type.
-            lightningBall.func_213898_b(new ItemStack(EUItems.LIGHTNINGCURSE.get()));
-            worldIn.func_217376_c(lightningBall);
+            shadowBall.func_213898_b(new ItemStack(EUItems.LIGHTNINGCURSE.get()));
+            worldIn.func_217376_c(shadowBall);
         }
 
         return super.func_77659_a(worldIn, playerIn, handIn);
